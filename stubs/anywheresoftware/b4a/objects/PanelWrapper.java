@@ -1,0 +1,21 @@
+// Replacement for the B4A runtime (not the maker's code): a panel, a BALayout.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class PanelWrapper extends ViewWrapper<BALayout> {
+    public void Initialize(BA ba, String eventName) {
+        view = new BALayout(ba.context);
+    }
+
+    public void AddView(View child, int left, int top, int width, int height) {
+        addView(view, child, left, top, width, height);
+    }
+
+    public void RemoveAllViews() {
+        view.removeAllViews();
+    }
+}
