@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import anywheresoftware.b4a.keywords.Common;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public static class LayoutParams extends ViewGroup.LayoutParams {
         public int left;
         public int top;
@@ -26,13 +24,9 @@ public class BALayout extends ViewGroup {
         super(context);
     }
 
+    /** The scale that DipToCurrent uses: Common.Density. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
         Common.Density = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
     }
 
     @Override

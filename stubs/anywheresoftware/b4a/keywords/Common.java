@@ -6,7 +6,6 @@ import android.widget.Toast;
 import java.util.regex.Pattern;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 
 public class Common {
     public static final boolean True = true;
@@ -56,7 +55,7 @@ public class Common {
     }
 
     public static int DipToCurrent(int length) {
-        return (int) (length * BALayout.getDeviceScale());
+        return (int) (length * Density);
     }
 
     public static void ToastMessageShow(CharSequence message, boolean longDuration) {
