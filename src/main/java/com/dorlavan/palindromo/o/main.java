@@ -904,7 +904,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-String[] _aa = null;
+String[] _lines = null;
 int _i = 0;
 int _width = 0;
 int _longest = 0;
@@ -921,26 +921,26 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_lbl.getObject());
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"java.lang.boolean"});
-_aa = new String[(int) (0)];
-java.util.Arrays.fill(_aa,"");
+_lines = new String[(int) (0)];
+java.util.Arrays.fill(_lines,"");
 if (_text.contains("\n")) { 
-_aa = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
+_lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
 _longest = 0;
 _width = 0;
 // picks the longest line (the last one on ties)
-for (_i = 0; _i <= _aa.length - 1; _i++) {
-if (_aa[_i].length()>=_width) { 
-_width = _aa[_i].length();
+for (_i = 0; _i <= _lines.length - 1; _i++) {
+if (_lines[_i].length()>=_width) { 
+_width = _lines[_i].length();
 _longest = _i;
  }
 }
  }else {
-_aa = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
+_lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
 _longest = 0;
  }
 _textsize = (float) (72);
 _lbl.setTextSize(_textsize);
-_lbl.setText(BA.ObjectToCharSequence(" "+_aa[_longest]+" "));
+_lbl.setText(BA.ObjectToCharSequence(" "+_lines[_longest]+" "));
 _textsize = _lbl.getTextSize();
 _h0 = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_text));
 // bisects the text size until the step is small and the text fits the label height
