@@ -385,7 +385,7 @@ return;
 case 0:
 //C
 this.state = 1;
-_exitTimer.Initialize(processBA,"tempo",(long) (3000));
+_exitTimer.Initialize(processBA,"tempo",3000);
 _lstpalindromo = new anywheresoftware.b4a.objects.collections.List();
 _scrdate = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _lstpalindromo.Initialize();
@@ -665,21 +665,21 @@ _lstpalindromo.Add((Object)("19/09/9091 sabato"));
 _lstpalindromo.Add((Object)("29/09/9092 giovedì"));
 mostCurrent._pnlmain.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlmain.setColor(_colorRed);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlmain.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._pnlmain.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _lblmsg = new anywheresoftware.b4a.objects.LabelWrapper();
 _wlbl = 0;
 _hlbl = 0;
-_wlbl = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA);
-_hlbl = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA);
+_wlbl = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA);
+_hlbl = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA);
 _lblmsg.Initialize(mostCurrent.activityBA,"");
 _lblmsg.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 _lblmsg.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lblmsg.setTextColor(_colorText);
 _lblmsg.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._pnlmain.AddView((android.view.View)(_lblmsg.getObject()),(int) (mostCurrent._pnlmain.getWidth()/(double)2-_wlbl/(double)2),(int) (mostCurrent._pnlmain.getHeight()/(double)2-_hlbl/(double)2),_wlbl,_hlbl);
-_lblmsg.setTextSize((float) (_fittextsize(_lblmsg,"Attendere.....")));
+mostCurrent._pnlmain.AddView(_lblmsg.getObject(),(int) (mostCurrent._pnlmain.getWidth()/(double)2-_wlbl/(double)2),(int) (mostCurrent._pnlmain.getHeight()/(double)2-_hlbl/(double)2),_wlbl,_hlbl);
+_lblmsg.setTextSize(_fittextsize(_lblmsg,"Attendere....."));
 // yields once so the wait message is drawn; execution continues in state 13
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 13;
 return;
 
@@ -687,8 +687,8 @@ case 1:
 //for
 this.state = 8;
 this.stepA = 1;
-this.limitA = (int) (_lstpalindromo.getSize()-1);
-_i = (int) (0) ;
+this.limitA = _lstpalindromo.getSize()-1;
+_i = 0;
 this.state = 14;
 if (true) break;
 
@@ -710,11 +710,11 @@ this.state = 4;
 _pnlback = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlback.Initialize(mostCurrent.activityBA,"");
 _pnlback.setColor(_colorBack);
-_scrdate.getPanel().AddView((android.view.View)(_pnlback.getObject()),(int) (0),(int) (_i*_hpan),_wlbl,_hpan);
+_scrdate.getPanel().AddView(_pnlback.getObject(),0,_i*_hpan,_wlbl,_hpan);
 _pannello = new anywheresoftware.b4a.objects.PanelWrapper();
 _pannello.Initialize(mostCurrent.activityBA,"");
 _pannello.setColor(_colorDate);
-_pnlback.AddView((android.view.View)(_pannello.getObject()),(int) (0),(int) (0),_wlbl,(int) (_hpan-_sline));
+_pnlback.AddView(_pannello.getObject(),0,0,_wlbl,_hpan-_sline);
 _lbldata = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbldata.Initialize(mostCurrent.activityBA,"");
 _lbldata.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
@@ -722,8 +722,8 @@ _lbldata.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD)
 _lbldata.setTextColor(_colorText);
 _lbldata.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _tmp = BA.ObjectToString(_lstpalindromo.Get(_i));
-_pannello.AddView((android.view.View)(_lbldata.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
-_lbldata.setTextSize((float) (_fittextsize(_lbldata,_tmp.toUpperCase())));
+_pannello.AddView(_lbldata.getObject(),0,0,_wlbl,_hlbl);
+_lbldata.setTextSize(_fittextsize(_lbldata,_tmp.toUpperCase()));
  if (true) break;
 
 case 4:
@@ -749,8 +749,8 @@ case 8:
 this.state = 12;
 _scrdate.getPanel().RemoveAllViews();
 this.stepB = 1;
-this.limitB = (int) (_lstpalindromo.getSize()-1);
-_i = (int) (0) ;
+this.limitB = _lstpalindromo.getSize()-1;
+_i = 0;
 this.state = 16;
 if (true) break;
 
@@ -772,20 +772,20 @@ this.state = 17;
 _pnlback = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlback.Initialize(mostCurrent.activityBA,"");
 _pnlback.setColor(_colorBack);
-_scrdate.getPanel().AddView((android.view.View)(_pnlback.getObject()),(int) (0),(int) (_i*_hpan),_wlbl,_hpan);
+_scrdate.getPanel().AddView(_pnlback.getObject(),0,_i*_hpan,_wlbl,_hpan);
 _pannello = new anywheresoftware.b4a.objects.PanelWrapper();
 _pannello.Initialize(mostCurrent.activityBA,"");
 _pannello.setColor(_colorDate);
-_pnlback.AddView((android.view.View)(_pannello.getObject()),(int) (0),(int) (0),_wlbl,(int) (_hpan-_sline));
+_pnlback.AddView(_pannello.getObject(),0,0,_wlbl,_hpan-_sline);
 _lbldata = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbldata.Initialize(mostCurrent.activityBA,"");
 _lbldata.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 _lbldata.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lbldata.setTextColor(_colorText);
 _lbldata.setColor(_colorLabel);
-_lbldata.setTextSize((float) (_htxtmin1));
+_lbldata.setTextSize(_htxtmin1);
 _lbldata.setText(BA.ObjectToCharSequence(_lstpalindromo.Get(_i)));
-_pannello.AddView((android.view.View)(_lbldata.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
+_pannello.AddView(_lbldata.getObject(),0,0,_wlbl,_hlbl);
  if (true) break;
 
 case 12:
@@ -797,20 +797,20 @@ if (true) break;
 case 13:
 //C
 this.state = 1;
-_hpan = (int) (0);
-_hpan = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA);
-_sline = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
-_htotscroll = (int) (0);
-_htotscroll = (int) (_lstpalindromo.getSize()*_hpan-_sline);
+_hpan = 0;
+_hpan = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA);
+_sline = anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
+_htotscroll = 0;
+_htotscroll = _lstpalindromo.getSize()*_hpan-_sline;
 _scrdate.Initialize(mostCurrent.activityBA,_htotscroll);
-mostCurrent._pnlmain.AddView((android.view.View)(_scrdate.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._pnlmain.AddView(_scrdate.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _scrdate.getPanel().setHeight(_htotscroll);
 _scrdate.getPanel().RemoveAllViews();
 _scrdate.setColor(_colorRed);
-_wlbl = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA);
+_wlbl = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA);
 _hlbl = _hpan;
 _tmp = "";
-_htxtmin1 = (int) (100);
+_htxtmin1 = 100;
  if (true) break;
 
 default:
@@ -821,9 +821,9 @@ break;
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-_backCount = (int) (_backCount+1);
+_backCount = _backCount+1;
 if (_backCount==2) { 
-_backCount = (int) (0);
+_backCount = 0;
 _exitTimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
 return anywheresoftware.b4a.keywords.Common.False;
@@ -845,10 +845,10 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._pnlmain = new anywheresoftware.b4a.objects.PanelWrapper();
 _backCount = 0;
-_colorRed = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (159),(int) (38),(int) (14));
-_colorBack = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
+_colorRed = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,159,38,14);
+_colorBack = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255);
 _colorDate = _colorRed;
-_colorText = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
+_colorText = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255);
 _colorLabel = anywheresoftware.b4a.keywords.Common.Colors.Transparent;
 return "";
 }
@@ -915,13 +915,13 @@ int _res_finale = 0;
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_b.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_c.Initialize2((android.graphics.Bitmap)(_b.getObject()));
+_b.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+_c.Initialize2(_b.getObject());
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_lbl.getObject());
-_r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
-_r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"java.lang.boolean"});
-_lines = new String[(int) (0)];
+_r.Target = _lbl.getObject();
+_r.RunMethod4("setPadding",new Object[]{0,0,0,0},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_r.RunMethod4("setIncludeFontPadding",new Object[]{anywheresoftware.b4a.keywords.Common.False},new String[]{"java.lang.boolean"});
+_lines = new String[0];
 java.util.Arrays.fill(_lines,"");
 if (_text.contains("\n")) { 
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
@@ -938,19 +938,19 @@ _longest = _i;
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
 _longest = 0;
  }
-_textsize = (float) (72);
+_textsize = 72;
 _lbl.setTextSize(_textsize);
 _lbl.setText(BA.ObjectToCharSequence(" "+_lines[_longest]+" "));
 _textsize = _lbl.getTextSize();
-_h0 = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_text));
+_h0 = _su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_text));
 // bisects the text size until the step is small and the text fits the label height
 while (_textsize>1 || _h0>_lbl.getHeight()) {
-_textsize = (float) (_textsize/(double)2);
-_h0 = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_text));
+_textsize = _textsize/2;
+_h0 = _su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_text));
 if (_h0>_lbl.getHeight()) { 
-_lbl.setTextSize((float) (_lbl.getTextSize()-_textsize));
+_lbl.setTextSize(_lbl.getTextSize()-_textsize);
  }else {
-_lbl.setTextSize((float) (_lbl.getTextSize()+_textsize));
+_lbl.setTextSize(_lbl.getTextSize()+_textsize);
  }
  }
 _t = (int) (_lbl.getTextSize());
@@ -972,7 +972,7 @@ _lbl.setText(BA.ObjectToCharSequence(_text));
 return (int) (_res_finale*0.9);
 }
 public static String  _tempo_tick() throws Exception{
-_backCount = (int) (0);
+_backCount = 0;
 _exitTimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
