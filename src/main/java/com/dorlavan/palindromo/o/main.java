@@ -43,9 +43,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper  _pnlmain = null;
 
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+    return mostCurrent != null;}
  public static Class<?> getObject() {
 		return main.class;
 	}
@@ -221,8 +219,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
                 return true;   
             }
             else {
-                HandleKeyDelayed hk = new HandleKeyDelayed();
-                if (hk.runDirectly(keyCode))
+                if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
             }
         }
@@ -301,8 +298,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -667,8 +663,6 @@ mostCurrent._pnlmain.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlmain.setColor(_colorRed);
 mostCurrent._activity.AddView(mostCurrent._pnlmain.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _lblmsg = new anywheresoftware.b4a.objects.LabelWrapper();
-_wlbl = 0;
-_hlbl = 0;
 _wlbl = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA);
 _hlbl = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA);
 _lblmsg.Initialize(mostCurrent.activityBA,"");
@@ -797,10 +791,8 @@ if (true) break;
 case 13:
 //C
 this.state = 1;
-_hpan = 0;
 _hpan = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA);
 _sline = anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
-_htotscroll = 0;
 _htotscroll = _lstpalindromo.getSize()*_hpan-_sline;
 _scrdate.Initialize(mostCurrent.activityBA,_htotscroll);
 mostCurrent._pnlmain.AddView(_scrdate.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
@@ -809,7 +801,6 @@ _scrdate.getPanel().RemoveAllViews();
 _scrdate.setColor(_colorRed);
 _wlbl = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA);
 _hlbl = _hpan;
-_tmp = "";
 _htxtmin1 = 100;
  if (true) break;
 
@@ -921,8 +912,6 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = _lbl.getObject();
 _r.RunMethod4("setPadding",new Object[]{0,0,0,0},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{anywheresoftware.b4a.keywords.Common.False},new String[]{"java.lang.boolean"});
-_lines = new String[0];
-java.util.Arrays.fill(_lines,"");
 if (_text.contains("\n")) { 
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
 _longest = 0;
