@@ -2,21 +2,14 @@
 // activity's BALayout.
 package anywheresoftware.b4a.objects;
 
-import android.view.View;
-
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
     private final BA ba;
 
     public ActivityWrapper(BA ba, String eventName) {
         this.ba = ba;
         view = ba.vg;
-    }
-
-    public void AddView(View child, int left, int top, int width, int height) {
-        addView(view, child, left, top, width, height);
     }
 
     public void Finish() {

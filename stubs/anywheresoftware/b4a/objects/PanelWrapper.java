@@ -12,7 +12,7 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
     }
 
     public void AddView(View child, int left, int top, int width, int height) {
-        addView(view, child, left, top, width, height);
+        view.addView(child, new BALayout.LayoutParams(left, top, width, height));
     }
 
     public void RemoveAllViews() {

@@ -5,8 +5,6 @@ package anywheresoftware.b4a.objects;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.BALayout;
-
 public class ViewWrapper<T extends View> {
     public static int lastId;
     protected T view;
@@ -35,9 +33,5 @@ public class ViewWrapper<T extends View> {
     public void RemoveView() {
         if (view.getParent() != null)
             ((ViewGroup) view.getParent()).removeView(view);
-    }
-
-    static void addView(ViewGroup parent, View child, int left, int top, int width, int height) {
-        parent.addView(child, new BALayout.LayoutParams(left, top, width, height));
     }
 }
