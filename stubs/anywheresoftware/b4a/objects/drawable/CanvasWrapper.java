@@ -11,6 +11,7 @@ import anywheresoftware.b4a.BA;
 
 public class CanvasWrapper {
     private Canvas canvas;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public static class BitmapWrapper {
         private Bitmap bitmap;
@@ -30,7 +31,6 @@ public class CanvasWrapper {
 
     /** The width in pixels of the text at textSize, in the unit of a label's text size. */
     public float MeasureStringWidth(String text, Typeface typeface, float textSize) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(typeface);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
                 BA.applicationContext.getResources().getDisplayMetrics()));
